@@ -1,0 +1,7 @@
+package oracle.adf.controller.metadata.binding;
+
+/**
+ * Stand-in for the host framework's MultiTaskFlowBinding interface.
+ */
+public interface MultiTaskFlowBinding {
+}
