@@ -23,6 +23,11 @@ public class TaskFlowCall {
     return Activity.child(element, "dynamic-task-flow-reference") != null;
   }
 
+  /** The id in the "task-flow-reference" child. */
+  public TaskFlowId getTaskFlowId() {
+    return toTaskFlowId(Activity.child(element, "task-flow-reference"));
+  }
+
   /** The ids of the "task-flow-hint" children. */
   public List<TaskFlowId> getTaskFlowHints() {
     List<TaskFlowId> hints = new ArrayList<TaskFlowId>();

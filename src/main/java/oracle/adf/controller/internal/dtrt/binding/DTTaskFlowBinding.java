@@ -293,7 +293,8 @@ public class DTTaskFlowBinding extends CoreTaskFlowBinding
             pages.addAll(findPageNames(nestedTaskFlow, ids, recurse));
           }
         } else {
-          TaskFlowDefinition nestedTaskFlow = MetadataUtils.findTaskFlowDef(this, taskFlowId);
+          TaskFlowDefinition nestedTaskFlow =
+            MetadataUtils.findTaskFlowDef(this, taskFlowCall.getTaskFlowId());
           pages.addAll(findPageNames(nestedTaskFlow, ids, recurse));
         }
       }
