@@ -18,7 +18,7 @@ import org.xml.sax.InputSource;
  * object of an element and binds it to its element and design-time context.
  */
 class TestHost {
-  static final String NS = "http://xmlns.oracle.com/adf/controller/binding";
+  static final String NS = new BindingDTObjectFactory().getNameSpaceUrl();
   static final File PROJECT = new File("example/project");
   static final TransactionManager TM = new TransactionManager();
 
