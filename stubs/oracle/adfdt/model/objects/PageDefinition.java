@@ -52,11 +52,11 @@ public class PageDefinition extends BaseElementObject implements EventEditorHelp
   }
 
   public Map<PageDefinition, Object> getAllEventProducers(PageDefinition key) {
-    return Collections.singletonMap(key, (Object)Arrays.asList(getEventProducerNames()));
+    return Collections.singletonMap(key, Arrays.asList(getEventProducerNames()));
   }
 
   public Map<PageDefinition, Object> getAllEventConsumers(PageDefinition key) {
-    return Collections.singletonMap(key, (Object)Arrays.asList(getEventConsumerHandlerNames()));
+    return Collections.singletonMap(key, Arrays.asList(getEventConsumerHandlerNames()));
   }
 
   /** Each event name, mapped to the producers that raise it. */
