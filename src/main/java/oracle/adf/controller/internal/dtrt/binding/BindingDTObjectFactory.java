@@ -20,14 +20,11 @@ public class BindingDTObjectFactory implements ElementObjectFactory {
     // Matching uses the node name, which includes any namespace prefix, so a prefixed tag matches
     // none of these branches.
     if (nodeName.equals("taskFlow")) {
-      DTTaskFlowBinding tfb = new DTTaskFlowBinding();
-      return tfb;
+      return new DTTaskFlowBinding();
     } else if (nodeName.equals("multiTaskFlow")) {
-      DTMultiTaskFlowBinding mtfb = new DTMultiTaskFlowBinding();
-      return mtfb;
+      return new DTMultiTaskFlowBinding();
     } else if (nodeName.equals("parameter")) {
-      DTTaskFlowBindingParameter tfbp = new DTTaskFlowBindingParameter();
-      return tfbp;
+      return new DTTaskFlowBindingParameter();
     }
 
     // Any other tag gets no object, including the "parameters" container.
