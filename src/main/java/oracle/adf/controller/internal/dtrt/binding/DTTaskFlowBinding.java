@@ -160,8 +160,7 @@ public class DTTaskFlowBinding extends CoreTaskFlowBinding
       for (int i = 0; i < producers.length; i++) {
         // Names are "<pageDefId>.<producer>". For example, page definition "p1" and producer "btn"
         // give "p1.btn". The order follows the map's iteration.
-        String producerName = pageDef.getId() + DOT + producers[i];
-        producerNames.add(producerName);
+        producerNames.add(pageDef.getId() + DOT + producers[i]);
       }
     }
     return producerNames.toArray(new String[] {});
@@ -177,9 +176,7 @@ public class DTTaskFlowBinding extends CoreTaskFlowBinding
     for (PageDefinition pageDef : pageDefs.keySet()) {
       String[] consumers = pageDef.getEventConsumerHandlerNames();
       for (int i = 0; i < consumers.length; i++) {
-        String pageConsumerName = consumers[i];
-        String consumerName = pageDef.getId() + DOT + pageConsumerName;
-        consumerNames.add(consumerName);
+        consumerNames.add(pageDef.getId() + DOT + consumers[i]);
       }
     }
     return consumerNames.toArray(new String[] {});
@@ -228,9 +225,7 @@ public class DTTaskFlowBinding extends CoreTaskFlowBinding
     // Always walks into called task flows as well.
     List<String> pages = findPageNames(true);
     PageDefinitionProviderUtil util = PageDefinitionProviderUtil.getInstance();
-    Map<PageDefinition, String> pageDefs =
-      util.findPageDefinitionAndUsageWithPageMapPath(dtContext, pages);
-    return pageDefs;
+    return util.findPageDefinitionAndUsageWithPageMapPath(dtContext, pages);
 
   }
 
@@ -284,8 +279,7 @@ public class DTTaskFlowBinding extends CoreTaskFlowBinding
         pages.add(view.getPageName());
       } else if (recurse && type.equals("task-flow-call")) {
         TaskFlowCall taskFlowCall = (TaskFlowCall)activity.getMetadataObject();
-        boolean isDynamic = taskFlowCall.isDynamic();
-        if (isDynamic) {
+        if (taskFlowCall.isDynamic()) {
           // A dynamic call has no fixed target, so every hinted flow is scanned.
           List<TaskFlowId> hints = taskFlowCall.getTaskFlowHints();
           for (TaskFlowId id: hints) {

@@ -14,8 +14,7 @@ public class MetadataUtils {
     // Sets the binding's container as the page definition on the shared context before the lookup,
     // and leaves it set afterwards.
     CurrentContext.getInstance().setPageDefinition(taskFlowBinding.getBindingContainer());
-    MetadataService metadataService = MetadataService.getInstance();
-    return metadataService.getTaskFlowDefinition(taskFlowId);
+    return MetadataService.getInstance().getTaskFlowDefinition(taskFlowId);
   }
   /**
    * Same steps as findTaskFlowDef, but uses the internal metadata service and returns its internal
@@ -23,8 +22,7 @@ public class MetadataUtils {
    */
   public static oracle.adf.controller.internal.metadata.TaskFlowDefinition findTaskFlowDefinition(DTTaskFlowBinding taskFlowBinding, TaskFlowId taskFlowId) {
     CurrentContext.getInstance().setPageDefinition(taskFlowBinding.getBindingContainer());
-    oracle.adf.controller.internal.metadata.MetadataService metadataService = oracle.adf.controller.internal.metadata.MetadataService.getInstance();
-    return metadataService.getTaskFlowDefinition(taskFlowId);
+    return oracle.adf.controller.internal.metadata.MetadataService.getInstance().getTaskFlowDefinition(taskFlowId);
    
   }
 }
